@@ -28,14 +28,14 @@ public class Bouton {
 		int size=23;
 		int height;
 		// Font size starts at 21 and drops by 2 each pass; the loop stops once the label is at
-		// most 120 wide or at most 35 high.
+		// most 120 wide and at most 35 high.
 		do{
 			size-=2;
 			font=new TrueTypeFont(new Font("Arial",0,size),false);
 			width = font.getWidth(t);
 			height = font.getHeight(t);
 			
-		}while(width>120&&height>35);
+		}while(width>120||height>35);
 	}
 
 	

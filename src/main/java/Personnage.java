@@ -83,7 +83,7 @@ public class Personnage {
 	}
 	
 	public void jump(){
-		if(vy == 0) {
+		if(vy == 0 && !jump) {
 			jump = true;
 			// The speed rises by one each frame, so a jump climbs 16+15+...+1 = 136 px before
 			// falling.
