@@ -31,7 +31,7 @@ public class Bouton {
 		// most 120 wide and at most 35 high.
 		do{
 			size-=2;
-			font=new TrueTypeFont(new Font("Arial",0,size),false);
+			font=new TrueTypeFont(new Font("Arial",Font.PLAIN,size),false);
 			width = font.getWidth(t);
 			height = font.getHeight(t);
 			
