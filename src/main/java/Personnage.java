@@ -89,7 +89,7 @@ public class Personnage {
 			// falling.
 			vy=-16;
 			y += vy++;
-		};
+		}
 	}
 	
 	public void update(){
