@@ -14,7 +14,7 @@ public class MainClass extends StateBasedGame{
 	@Override
 	public void initStatesList(GameContainer container) throws SlickException {
 		if (container instanceof AppGameContainer)
-			this.container = ((AppGameContainer) container);
+			this.container = (AppGameContainer) container;
 		jeu = new Jeu();
 		container.setShowFPS(false);
 		addState(jeu);
